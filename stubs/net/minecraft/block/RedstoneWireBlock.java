@@ -1,0 +1,4 @@
+// Stand-in, not Minecraft's own class.
+package net.minecraft.block;
+
+public class RedstoneWireBlock extends Block {}

@@ -1,0 +1,6 @@
+// Stand-in, not Minecraft's own class.
+package net.minecraft.entity.monster;
+
+import net.minecraft.entity.MobEntity;
+
+public abstract class AbstractIllagerEntity extends MobEntity {}

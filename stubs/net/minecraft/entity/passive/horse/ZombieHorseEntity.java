@@ -1,0 +1,4 @@
+// Stand-in, not Minecraft's own class.
+package net.minecraft.entity.passive.horse;
+
+public class ZombieHorseEntity extends AbstractHorseEntity {}

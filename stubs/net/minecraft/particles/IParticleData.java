@@ -1,0 +1,6 @@
+// Stand-in, not Minecraft's own class.
+package net.minecraft.particles;
+
+public interface IParticleData {
+    ParticleType<?> getType();
+}
