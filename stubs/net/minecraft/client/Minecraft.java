@@ -12,4 +12,6 @@ public class Minecraft {
     public final GameRenderer field_71460_t = new GameRenderer();
 
     public static Minecraft func_71410_x() { return instance; }
+    // one thread here: the task runs at once
+    public void execute(Runnable task) { task.run(); }
 }

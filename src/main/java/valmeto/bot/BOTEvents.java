@@ -85,7 +85,7 @@ public class BOTEvents
                     if (!player.func_184811_cZ().func_185141_a(itemstack.func_77973_b())) {
                         Vector3d vec3d = player.func_213322_ci();
                         if (vec3d.field_72448_b < 0) {
-                            player.func_213293_j(vec3d.field_72450_a, -vec3d.field_72448_b + event.getDistance(), vec3d.field_72449_c);
+                            player.func_213293_j(vec3d.field_72450_a, -vec3d.field_72448_b, vec3d.field_72449_c);
                         }
                         ((TotemOfLeapingItem) itemstack.func_77973_b()).useTotem(player);
                         event.setDamageMultiplier(0.01f);

@@ -5,6 +5,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.Rarity;
 import net.minecraft.particles.BasicParticleType;
 import net.minecraft.particles.ParticleType;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.ParticleFactoryRegisterEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -30,7 +31,7 @@ import valmeto.bot.items.TotemOfTamingItem;
 import valmeto.bot.util.TotemParticle;
 
 @Mod(BOTMain.MODID)
-@Mod.EventBusSubscriber(modid = BOTMain.MODID, bus = Mod.EventBusSubscriber.Bus.MOD)
+@Mod.EventBusSubscriber(modid = BOTMain.MODID, bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class BOTMain
 {
     public static final String MODID = "bundleoftotems";

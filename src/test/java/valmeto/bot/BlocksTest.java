@@ -42,6 +42,8 @@ class BlocksTest extends ModTest
         }
         put(world, Blocks.field_150355_j, 0, 63, 0);
         put(world, Blocks.field_150347_e, 0, 75, 0);
+        put(world, Blocks.field_150355_j, 0, 61, 0);
+        put(world, Blocks.field_150347_e, 0, 62, 0);
 
         ActionResult<ItemStack> result = BOTMain.TOTEM_OF_FREEZING.get().func_77659_a(world, player, Hand.MAIN_HAND);
         assertEquals(ActionResultType.SUCCESS, result.type);
@@ -54,9 +56,11 @@ class BlocksTest extends ModTest
         assertSame(Blocks.field_150480_ab, at(world, 6, 64, 0));
         assertSame(Blocks.field_150355_j, at(world, 0, 64, 6));
         assertSame(Blocks.field_150353_l, at(world, -6, 64, 0));
-        // a block twelve above it keeps this water from freezing
-        assertSame(Blocks.field_150355_j, at(world, 0, 63, 0));
+        // only a block right above water keeps it from freezing
+        assertSame(Blocks.field_185778_de, at(world, 0, 63, 0));
+        assertSame(Blocks.field_150355_j, at(world, 0, 61, 0));
         assertUsed(player, player.func_184586_b(Hand.MAIN_HAND), 100);
+        assertAnimatedOnClient(BOTMain.TOTEM_OF_FREEZING, local -> BOTMain.TOTEM_OF_FREEZING.get().func_77659_a(local.field_70170_p, local, Hand.MAIN_HAND));
 
         put(world, Blocks.field_150480_ab, 5, 64, 0);
         BOTMain.TOTEM_OF_FREEZING.get().func_77659_a(world, player, Hand.MAIN_HAND);
@@ -77,6 +81,11 @@ class BlocksTest extends ModTest
         assertSame(Blocks.field_150347_e, at(world, 4, 64, 0));
         assertSame(Blocks.field_150347_e, at(world, 3, 65, 0));
         assertUsed(player, totem, 100);
+        assertAnimatedOnClient(BOTMain.TOTEM_OF_SEALING, local -> {
+            put(local.field_70170_p, new RedstoneWireBlock(), 3, 64, 0);
+            put(local.field_70170_p, Blocks.field_150355_j, 4, 64, 0);
+            totem.func_77973_b().func_77663_a(local.func_184586_b(Hand.MAIN_HAND), local.field_70170_p, local, 0, true);
+        });
     }
 
     @Test

@@ -27,6 +27,7 @@ import net.minecraft.entity.passive.TameableEntity;
 import net.minecraft.entity.passive.horse.HorseEntity;
 import net.minecraft.entity.passive.horse.SkeletonHorseEntity;
 import net.minecraft.entity.passive.horse.ZombieHorseEntity;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.potion.Effects;
@@ -38,7 +39,7 @@ import net.minecraftforge.fml.RegistryObject;
 
 class EntitiesTest extends ModTest
 {
-    private static ActionResultType use(RegistryObject<Item> totem, ServerPlayerEntity player, LivingEntity target)
+    private static ActionResultType use(RegistryObject<Item> totem, PlayerEntity player, LivingEntity target)
     {
         target.field_70170_p = player.field_70170_p;
         target.func_70012_b(3.5, 64, 2.5, 90, 10);
@@ -70,6 +71,7 @@ class EntitiesTest extends ModTest
         assertTrue(bolt.effectOnly);
         assertEquals(new BlockPos(3, 64, 2), bolt.func_233580_cy_());
         assertUsed(player, player.func_184586_b(Hand.MAIN_HAND), 100);
+        assertAnimatedOnClient(BOTMain.TOTEM_OF_PURIFYING, local -> use(BOTMain.TOTEM_OF_PURIFYING, local, new WitchEntity()));
 
         Object[][] forms = { { new ZombieVillagerEntity(), VillagerEntity.class }, { new AbstractIllagerEntity() {}, VillagerEntity.class },
                 { new PiglinEntity(), PigEntity.class }, { new ZombieHorseEntity(), HorseEntity.class }, { new SkeletonHorseEntity(), HorseEntity.class },
@@ -108,6 +110,7 @@ class EntitiesTest extends ModTest
         assertTrue(cat.func_70909_n());
         assertSame(player, cat.owner);
         assertUsed(player, player.func_184586_b(Hand.MAIN_HAND), 100);
+        assertAnimatedOnClient(BOTMain.TOTEM_OF_TAMING, local -> use(BOTMain.TOTEM_OF_TAMING, local, new TameableEntity() {}));
 
         ServerPlayerEntity rider = player(BOTMain.TOTEM_OF_TAMING);
         HorseEntity horse = new HorseEntity();

@@ -32,6 +32,7 @@ class SaveTest extends ModTest
         assertEquals(300, player.air);
         assertEquals(0.01f, event.getAmount());
         assertUsed(player, player.func_184586_b(Hand.MAIN_HAND), 100);
+        assertAnimated(BOTMain.TOTEM_OF_BREATHING);
 
         // its last use breaks it
         ServerPlayerEntity last = player(BOTMain.TOTEM_OF_BREATHING);
@@ -47,10 +48,12 @@ class SaveTest extends ModTest
         player.func_213293_j(0, -2, 0);
         LivingFallEvent event = new LivingFallEvent(player, 30, 1);
         MinecraftForge.EVENT_BUS.post(event);
-        assertEquals(32, player.func_213322_ci().field_72448_b);
+        // back up as fast as it fell
+        assertEquals(2, player.func_213322_ci().field_72448_b);
         assertEquals(200, player.effects.get(Effects.field_204839_B).duration);
         assertEquals(0.01f, event.getDamageMultiplier());
         assertUsed(player, player.func_184586_b(Hand.MAIN_HAND), 200);
+        assertAnimatedOnClient(BOTMain.TOTEM_OF_LEAPING, local -> MinecraftForge.EVENT_BUS.post(new LivingFallEvent(local, 30, 1)));
     }
 
     @Test
@@ -64,6 +67,7 @@ class SaveTest extends ModTest
         assertSame(pickaxe, repaired.func_77973_b());
         assertEquals(0, repaired.getDamage());
         assertUsed(player, player.func_184586_b(Hand.MAIN_HAND), 100);
+        assertAnimated(BOTMain.TOTEM_OF_REPAIRING);
     }
 
     @Test

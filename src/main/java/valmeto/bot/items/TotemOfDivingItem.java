@@ -55,7 +55,7 @@ public class TotemOfDivingItem extends Item
 
             // refill the player's air supply
             playerIn.func_70050_g(playerIn.func_205010_bg());
-            DistExecutor.runWhenOn(Dist.CLIENT, () -> ()->this.playAnimation(playerIn));
+            DistExecutor.runWhenOn(Dist.CLIENT, () -> () -> Minecraft.func_71410_x().execute(() -> this.playAnimation(playerIn)));
 
         }
     }

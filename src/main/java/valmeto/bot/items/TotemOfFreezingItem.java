@@ -73,7 +73,9 @@ public class TotemOfFreezingItem extends Item
             }
 
             this.transformBlocks(playerIn.field_70170_p, playerIn);
-            DistExecutor.runWhenOn(Dist.CLIENT, () -> ()->this.playAnimation(playerIn));
+            if (playerIn.field_70170_p.field_72995_K) {
+                DistExecutor.runWhenOn(Dist.CLIENT, () -> ()->this.playAnimation(playerIn));
+            }
         }
     }
 
@@ -85,7 +87,7 @@ public class TotemOfFreezingItem extends Item
 
         for (BlockPos blockPos : BlockPos.func_218278_a(playerPos.func_177963_a(-f, -f, -f), playerPos.func_177963_a(f, f, f))) {
             if (blockPos.func_218137_a(playerIn.func_213303_ch(), f)) {
-                mutablePos.func_189532_c(blockPos.func_177958_n(), f + blockPos.func_177956_o() + f, blockPos.func_177952_p());
+                mutablePos.func_189532_c(blockPos.func_177958_n(), blockPos.func_177956_o() + 1, blockPos.func_177952_p());
                 BlockState aboveState = worldIn.func_180495_p(mutablePos);
                 if (worldIn.func_180495_p(blockPos).func_177230_c() == Blocks.field_150480_ab) {
                     if (Blocks.field_150480_ab.func_176223_P().func_196955_c(worldIn, blockPos) && worldIn.func_226663_a_(Blocks.field_150480_ab.func_176223_P(), blockPos, ISelectionContext.func_216377_a())) {

@@ -57,7 +57,9 @@ public class TotemOfLeapingItem extends Item {
 				CriteriaTriggers.field_193130_A.func_193187_a(serverplayerentity, itemstack);
 			}
 			playerIn.func_195064_c(new EffectInstance(Effects.field_204839_B, 200, 0, false, false));
-			DistExecutor.runWhenOn(Dist.CLIENT, () -> () -> {this.playAnimation(playerIn);});
+			if (playerIn.field_70170_p.field_72995_K) {
+				DistExecutor.runWhenOn(Dist.CLIENT, () -> () -> {this.playAnimation(playerIn);});
+			}
 		}
 	}	
 	

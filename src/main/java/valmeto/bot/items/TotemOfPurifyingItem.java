@@ -186,7 +186,9 @@ public class TotemOfPurifyingItem extends Item {
 	               target.field_70170_p.func_217376_c(lightningboltentity);
 	            }
 			}
-			DistExecutor.runWhenOn(Dist.CLIENT, () -> () -> {this.playAnimation(playerIn, target);}); 			
+			if (playerIn.field_70170_p.field_72995_K) {
+				DistExecutor.runWhenOn(Dist.CLIENT, () -> () -> {this.playAnimation(playerIn, target);});
+			}
 		}	
 	}
 	

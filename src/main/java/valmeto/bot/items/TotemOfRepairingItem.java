@@ -53,7 +53,7 @@ public class TotemOfRepairingItem extends Item {
 				serverplayerentity.func_71029_a(Stats.field_75929_E.func_199076_b(this));
 				CriteriaTriggers.field_193130_A.func_193187_a(serverplayerentity, itemstack);
 			}
-			DistExecutor.runWhenOn(Dist.CLIENT, () -> () -> {this.playAnimation(playerIn);});
+			DistExecutor.runWhenOn(Dist.CLIENT, () -> () -> Minecraft.func_71410_x().execute(() -> this.playAnimation(playerIn)));
 		}
 	}
 	

@@ -74,7 +74,9 @@ public class TotemOfTamingItem extends Item {
 				CriteriaTriggers.field_193130_A.func_193187_a((ServerPlayerEntity)serverPlayer, usedStack);
 			}
 
-			DistExecutor.runWhenOn(Dist.CLIENT, () -> () -> playAnimation(playerIn, target));
+			if (playerIn.field_70170_p.field_72995_K) {
+				DistExecutor.runWhenOn(Dist.CLIENT, () -> () -> playAnimation(playerIn, target));
+			}
 		}
 	}
 	
