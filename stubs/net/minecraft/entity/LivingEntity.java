@@ -5,7 +5,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
 
-import net.minecraft.client.world.ClientWorld;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
@@ -16,7 +15,7 @@ public class LivingEntity extends Entity {
     private final Random rand = new Random();
 
     public Random func_70681_au() { return rand; }
-    public boolean func_70613_aW() { return !(field_70170_p instanceof ClientWorld); }
+    public boolean func_70613_aW() { return !field_70170_p.field_72995_K; }
     public boolean func_195064_c(EffectInstance effect) { effects.put(effect.effect, effect); return true; }
     public void func_213361_c(EquipmentSlotType slot) {}
 
