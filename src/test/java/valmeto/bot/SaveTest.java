@@ -25,17 +25,17 @@ class SaveTest extends ModTest
     @Test
     void divingRefillsTheAirOfADrowningPlayer()
     {
-        ServerPlayerEntity player = player(BOTMain.TOTEM_OF_BREATHING);
+        ServerPlayerEntity player = player(BOTMain.TOTEM_OF_DIVING);
         player.func_70050_g(0);
         LivingDamageEvent event = new LivingDamageEvent(player, DamageSource.field_76369_e, 2);
         MinecraftForge.EVENT_BUS.post(event);
         assertEquals(300, player.air);
         assertEquals(0.01f, event.getAmount());
         assertUsed(player, player.func_184586_b(Hand.MAIN_HAND), 100);
-        assertAnimated(BOTMain.TOTEM_OF_BREATHING);
+        assertAnimated(BOTMain.TOTEM_OF_DIVING);
 
         // its last use breaks it
-        ServerPlayerEntity last = player(BOTMain.TOTEM_OF_BREATHING);
+        ServerPlayerEntity last = player(BOTMain.TOTEM_OF_DIVING);
         last.func_184586_b(Hand.MAIN_HAND).func_196085_b(4);
         MinecraftForge.EVENT_BUS.post(new LivingDamageEvent(last, DamageSource.field_76369_e, 2));
         assertTrue(last.func_184586_b(Hand.MAIN_HAND).func_190926_b());
@@ -73,7 +73,7 @@ class SaveTest extends ModTest
     @Test
     void nothingHappensOutsideTheirCases()
     {
-        ServerPlayerEntity burning = player(BOTMain.TOTEM_OF_BREATHING);
+        ServerPlayerEntity burning = player(BOTMain.TOTEM_OF_DIVING);
         burning.func_70050_g(0);
         LivingDamageEvent fire = new LivingDamageEvent(burning, new DamageSource("inFire"), 2);
         MinecraftForge.EVENT_BUS.post(fire);
@@ -95,8 +95,8 @@ class SaveTest extends ModTest
         assertTrue(digging.field_71071_by.field_70462_a.get(1).func_190926_b());
         assertUnused(digging, digging.func_184586_b(Hand.MAIN_HAND));
 
-        ServerPlayerEntity waiting = player(BOTMain.TOTEM_OF_BREATHING);
-        waiting.func_184811_cZ().func_185145_a(BOTMain.TOTEM_OF_BREATHING.get(), 40);
+        ServerPlayerEntity waiting = player(BOTMain.TOTEM_OF_DIVING);
+        waiting.func_184811_cZ().func_185145_a(BOTMain.TOTEM_OF_DIVING.get(), 40);
         waiting.func_70050_g(0);
         MinecraftForge.EVENT_BUS.post(new LivingDamageEvent(waiting, DamageSource.field_76369_e, 2));
         assertEquals(0, waiting.air);

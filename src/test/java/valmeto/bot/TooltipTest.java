@@ -25,7 +25,7 @@ class TooltipTest extends ModTest
     @Test
     void totemsTellWhatTheyDoInDarkPurpleWithAMagentaBar()
     {
-        for (RegistryObject<Item> totem : new RegistryObject[] { BOTMain.TOTEM_OF_TAMING, BOTMain.TOTEM_OF_BREATHING, BOTMain.TOTEM_OF_LEAPING,
+        for (RegistryObject<Item> totem : new RegistryObject[] { BOTMain.TOTEM_OF_TAMING, BOTMain.TOTEM_OF_DIVING, BOTMain.TOTEM_OF_LEAPING,
                 BOTMain.TOTEM_OF_REPAIRING, BOTMain.TOTEM_OF_FREEZING, BOTMain.TOTEM_OF_PURIFYING, BOTMain.TOTEM_OF_SEALING }) {
             ItemStack stack = new ItemStack(totem.get());
             List<ITextComponent> tooltip = new ArrayList<>();
