@@ -13,7 +13,6 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.particles.IParticleData;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.stats.Stats;
@@ -67,7 +66,7 @@ public class TotemOfLeapingItem extends Item {
 		Minecraft client = Minecraft.func_71410_x();
 		client.field_71441_e.func_217384_a(playerIn, playerIn, SoundEvents.field_203273_io, playerIn.func_184176_by(), 2.0F, 1.0F);			
 		client.field_71441_e.func_217384_a(playerIn, playerIn, SoundEvents.field_191263_gW, playerIn.func_184176_by(), 0.66F, 1.0F);			
-		client.field_71452_i.func_199281_a(playerIn, (IParticleData) BOTMain.TOTEM.get(), 200);
+		client.field_71452_i.func_199281_a(playerIn, BOTMain.TOTEM.get(), 200);
 		client.field_71460_t.func_190565_a(new ItemStack(this));	
 	}	
 	

@@ -32,7 +32,6 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.particles.IParticleData;
 import net.minecraft.particles.ParticleTypes;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
@@ -61,12 +60,11 @@ public class TotemOfPurifyingItem extends Item {
 	}
 	
 	// Replaces the target with its purified counterpart, keeping position, rotation and custom name
-	@SuppressWarnings({ "unchecked", "deprecation" })
+	@SuppressWarnings("deprecation")
 	public ActionResultType func_111207_a(ItemStack stack, PlayerEntity playerIn, LivingEntity target, Hand hand) {
 		if (target.func_70089_S() && !(target instanceof PlayerEntity) && !playerIn.func_184811_cZ().func_185141_a(stack.func_77973_b())) {
 			if (target instanceof WitchEntity || target instanceof ZombieVillagerEntity || target instanceof AbstractIllagerEntity) {			
-				EntityType<VillagerEntity> entity = (EntityType<VillagerEntity>)EntityType.field_200756_av;	
-				VillagerEntity resultEntity = entity.func_200721_a(target.field_70170_p);
+				VillagerEntity resultEntity = EntityType.field_200756_av.func_200721_a(target.field_70170_p);
 				
 				resultEntity.func_70012_b(target.func_226277_ct_(), target.func_226278_cu_(), target.func_226281_cx_(),
 	            target.field_70177_z, target.field_70125_A);	
@@ -82,8 +80,7 @@ public class TotemOfPurifyingItem extends Item {
 				resultEntity.func_195064_c(new EffectInstance(Effects.field_76431_k, 200, 0));	
 				this.useTotem(playerIn, target);	
 			} else if (target instanceof PiglinEntity) {
-				EntityType<PigEntity> entity = (EntityType<PigEntity>)EntityType.field_200784_X;	
-				PigEntity resultEntity = entity.func_200721_a(target.field_70170_p);
+				PigEntity resultEntity = EntityType.field_200784_X.func_200721_a(target.field_70170_p);
 				
 				resultEntity.func_70012_b(target.func_226277_ct_(), target.func_226278_cu_(), target.func_226281_cx_(),
 	            target.field_70177_z, target.field_70125_A);			
@@ -99,8 +96,7 @@ public class TotemOfPurifyingItem extends Item {
 				resultEntity.func_195064_c(new EffectInstance(Effects.field_76431_k, 200, 0));	
 				this.useTotem(playerIn, target);		
 			} else if (target instanceof ZombieHorseEntity || target instanceof SkeletonHorseEntity) {
-				EntityType<HorseEntity> entity = (EntityType<HorseEntity>)EntityType.field_200762_B;	
-				HorseEntity resultEntity = entity.func_200721_a(target.field_70170_p);
+				HorseEntity resultEntity = EntityType.field_200762_B.func_200721_a(target.field_70170_p);
 				
 				resultEntity.func_70012_b(target.func_226277_ct_(), target.func_226278_cu_(), target.func_226281_cx_(),
 	            target.field_70177_z, target.field_70125_A);			
@@ -116,8 +112,7 @@ public class TotemOfPurifyingItem extends Item {
 				resultEntity.func_195064_c(new EffectInstance(Effects.field_76431_k, 200, 0));	
 				this.useTotem(playerIn, target);		
 			} else if (target instanceof StrayEntity || target instanceof WitherSkeletonEntity) {
-				EntityType<SkeletonEntity> entity = (EntityType<SkeletonEntity>)EntityType.field_200741_ag;	
-				SkeletonEntity resultEntity = entity.func_200721_a(target.field_70170_p);
+				SkeletonEntity resultEntity = EntityType.field_200741_ag.func_200721_a(target.field_70170_p);
 				
 				resultEntity.func_70012_b(target.func_226277_ct_(), target.func_226278_cu_(), target.func_226281_cx_(),
 	            target.field_70177_z, target.field_70125_A);			
@@ -133,8 +128,7 @@ public class TotemOfPurifyingItem extends Item {
 				resultEntity.func_195064_c(new EffectInstance(Effects.field_76431_k, 200, 0));	
 				this.useTotem(playerIn, target);
 			} else if (target instanceof HuskEntity || target instanceof DrownedEntity) {
-				EntityType<ZombieEntity> entity = (EntityType<ZombieEntity>)EntityType.field_200725_aD;	
-				ZombieEntity resultEntity = entity.func_200721_a(target.field_70170_p);
+				ZombieEntity resultEntity = EntityType.field_200725_aD.func_200721_a(target.field_70170_p);
 				
 				resultEntity.func_70012_b(target.func_226277_ct_(), target.func_226278_cu_(), target.func_226281_cx_(),
 	            target.field_70177_z, target.field_70125_A);			
@@ -200,7 +194,7 @@ public class TotemOfPurifyingItem extends Item {
 				client.field_71452_i.func_199280_a(ParticleTypes.field_218417_ae, target.func_226277_ct_() + (field_77697_d.nextDouble() / 0.7D) * (field_77697_d.nextBoolean() ? 1 : -1), target.func_226278_cu_() + 1.25 + (field_77697_d.nextDouble() / 1.0D) * (field_77697_d.nextBoolean() ? 1 : -1), target.func_226281_cx_() + (field_77697_d.nextDouble() / 0.7D) * (field_77697_d.nextBoolean() ? 1 : -1), 0.0D, 0.05D, 0.0D);	
 			}
 		}	
-		client.field_71452_i.func_199281_a(target, (IParticleData) BOTMain.TOTEM.get(), 30);
+		client.field_71452_i.func_199281_a(target, BOTMain.TOTEM.get(), 30);
 		client.field_71460_t.func_190565_a(new ItemStack(this));
 	}
 	

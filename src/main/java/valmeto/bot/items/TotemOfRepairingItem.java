@@ -13,7 +13,6 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.particles.IParticleData;
 import net.minecraft.stats.Stats;
 import net.minecraft.util.SoundEvents;
 import net.minecraft.util.text.ITextComponent;
@@ -61,7 +60,7 @@ public class TotemOfRepairingItem extends Item {
 		Minecraft client = Minecraft.func_71410_x();
 		client.field_71441_e.func_184134_a(playerIn.func_226277_ct_(), playerIn.func_226278_cu_(), playerIn.func_226281_cx_(), SoundEvents.field_219642_eu, playerIn.func_184176_by(), 2.0F, 1.0F, false);		
 		client.field_71441_e.func_184134_a(playerIn.func_226277_ct_(), playerIn.func_226278_cu_(), playerIn.func_226281_cx_(), SoundEvents.field_191263_gW, playerIn.func_184176_by(), 0.66F, 1.0F, false);		
-		client.field_71452_i.func_199281_a(playerIn, (IParticleData) BOTMain.TOTEM.get(), 30);
+		client.field_71452_i.func_199281_a(playerIn, BOTMain.TOTEM.get(), 30);
 		client.field_71460_t.func_190565_a(new ItemStack(this));
 	}
 	

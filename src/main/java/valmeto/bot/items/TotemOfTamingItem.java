@@ -71,7 +71,7 @@ public class TotemOfTamingItem extends Item {
 			if (playerIn instanceof ServerPlayerEntity) {
 				ServerPlayerEntity serverPlayer = (ServerPlayerEntity)playerIn;
 				serverPlayer.func_71029_a(Stats.field_75929_E.func_199076_b(this));
-				CriteriaTriggers.field_193130_A.func_193187_a((ServerPlayerEntity)serverPlayer, usedStack);
+				CriteriaTriggers.field_193130_A.func_193187_a(serverPlayer, usedStack);
 			}
 
 			if (playerIn.field_70170_p.field_72995_K) {
