@@ -81,12 +81,12 @@ public class TotemOfFreezingItem extends Item
 
     // puts out fire, freezes water into frosted ice and turns lava into cobblestone around the player
     private void transformBlocks(World worldIn, PlayerEntity playerIn) {
-        float f = (float) Math.min(16, 6);
+        float range = 6.0F;
         BlockPos.Mutable mutablePos = new BlockPos.Mutable();
-        BlockPos playerPos = new BlockPos(playerIn.func_233580_cy_());
+        BlockPos playerPos = playerIn.func_233580_cy_();
 
-        for (BlockPos blockPos : BlockPos.func_218278_a(playerPos.func_177963_a(-f, -f, -f), playerPos.func_177963_a(f, f, f))) {
-            if (blockPos.func_218137_a(playerIn.func_213303_ch(), f)) {
+        for (BlockPos blockPos : BlockPos.func_218278_a(playerPos.func_177963_a(-range, -range, -range), playerPos.func_177963_a(range, range, range))) {
+            if (blockPos.func_218137_a(playerIn.func_213303_ch(), range)) {
                 mutablePos.func_189532_c(blockPos.func_177958_n(), blockPos.func_177956_o() + 1, blockPos.func_177952_p());
                 BlockState aboveState = worldIn.func_180495_p(mutablePos);
                 if (worldIn.func_180495_p(blockPos).func_177230_c() == Blocks.field_150480_ab) {
