@@ -84,11 +84,9 @@ public class TotemOfSealingItem extends Item {
 		float range = 16.0F;
 		
 		int blockAmount = 0;
-		BlockPos.Mutable mutablePos = new BlockPos.Mutable();
-		BlockPos playerPos = new BlockPos(playerIn.func_233580_cy_());
+		BlockPos playerPos = playerIn.func_233580_cy_();
 		for (BlockPos originBlock : BlockPos.func_218278_a(playerPos.func_177963_a(-range, -range, -range), playerPos.func_177963_a(range, range, range))) {
 			if (originBlock.func_218137_a(playerIn.func_213303_ch(), range)) {
-				mutablePos.func_189532_c(originBlock.func_177958_n(), range + originBlock.func_177956_o() + range, originBlock.func_177952_p());
 				if (worldIn.func_180495_p(originBlock).func_177230_c() instanceof RedstoneDiodeBlock ||
 					worldIn.func_180495_p(originBlock).func_177230_c() instanceof RedstoneWireBlock ||
 					worldIn.func_180495_p(originBlock).func_177230_c() instanceof TorchBlock ||
