@@ -42,7 +42,7 @@ public class BOTEvents
             for (Hand hand : Hand.values()) {
 
                 ItemStack itemstack = player.func_184586_b(hand);
-                if(!itemstack.func_190926_b() && player.func_184586_b(hand).func_77973_b() instanceof TotemOfDivingItem){
+                if(!itemstack.func_190926_b() && itemstack.func_77973_b() instanceof TotemOfDivingItem){
                     if(!player.func_184811_cZ().func_185141_a(itemstack.func_77973_b()))
                     {
                         ((TotemOfDivingItem) itemstack.func_77973_b()).useTotem(player);
@@ -81,7 +81,7 @@ public class BOTEvents
             for (Hand hand : Hand.values()) {
 
                 ItemStack itemstack = player.func_184586_b(hand);
-                if (!itemstack.func_190926_b() && player.func_184586_b(hand).func_77973_b() instanceof TotemOfLeapingItem) {
+                if (!itemstack.func_190926_b() && itemstack.func_77973_b() instanceof TotemOfLeapingItem) {
                     if (!player.func_184811_cZ().func_185141_a(itemstack.func_77973_b())) {
                         Vector3d vec3d = player.func_213322_ci();
                         if (vec3d.field_72448_b < 0) {
