@@ -44,8 +44,8 @@ public class BOTMain
         PARTICLES.register(modEventBus);
         MinecraftForge.EVENT_BUS.register(new BOTEvents());
 
-        FMLJavaModLoadingContext.get().getModEventBus().addListener(this::commonSetup);
-        FMLJavaModLoadingContext.get().getModEventBus().addListener(this::clientSetup);
+        modEventBus.addListener(this::commonSetup);
+        modEventBus.addListener(this::clientSetup);
     }
 
     private void commonSetup(FMLCommonSetupEvent event)
